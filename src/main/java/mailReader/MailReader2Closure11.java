@@ -1,0 +1,16 @@
+package mailReader;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+final class MailReader2Closure11 extends MouseAdapter {
+  public void mouseClicked (MouseEvent e) { reader.exit(); }
+  public void mouseEntered (MouseEvent e) {}
+  public void mousePressed (MouseEvent e) {}
+  public void mouseReleased(MouseEvent e) {}
+  
+  
+  private final mailReader_2 reader;
+  
+  MailReader2Closure11 (mailReader_2 reader) { this.reader = reader; }
+}
