@@ -35,6 +35,7 @@ import java.util.Vector;
 
 import javax.swing.JButton;
 import javax.swing.JFrame;
+import javax.swing.SwingUtilities;
 
 import selectedElemListener.selectedElemListener_2;
 
@@ -67,6 +68,14 @@ public class mailReader_2 extends JFrame {
 	int currentWidth = 0, currentHeight = 0;
 	cometLens_2 informationalLens;
 	JButton activateInformationLens = new JButton("Lens"), mainMenu = new JButton("Home"), exit = new JButton("Exit");
+
+	public static void main(String[] args) {
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				new mailReader_2().setIndependentInteraction(new IndependentInteraction_2());
+			}
+		});
+	}
 
 	public void setIndependentInteraction(IndependentInteraction_2 inter) {
 		mailIndependentobjectInter = inter;

@@ -3,11 +3,11 @@ package mailReader;
 import java.beans.BeanInfo;
 import java.beans.SimpleBeanInfo;
 
-public class mailReaderBeanInfo
+public class mailReader_2BeanInfo
 extends SimpleBeanInfo
 {
 
-  public mailReaderBeanInfo()
+  public mailReader_2BeanInfo()
   {
   }
 

@@ -1,0 +1,4 @@
+package CUI_MailReader;
+
+public class CUI_MailReader_2 {
+}

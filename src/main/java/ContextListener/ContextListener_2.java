@@ -1,0 +1,7 @@
+package ContextListener;
+
+public interface ContextListener_2 {
+	public void newContextInfos();
+
+	public void newProperties();
+}
