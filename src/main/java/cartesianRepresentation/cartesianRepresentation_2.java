@@ -51,8 +51,8 @@ public class cartesianRepresentation_2 extends JPanel implements ContextListener
 			conceptImages = new Vector();
 			for (int i = 0; i < imageRefs.size(); i++)
 				conceptImages.add(new ImageIcon((String) imageRefs.elementAt(i)).getImage());
+			repaint();
 		}
-		repaint();
 	}
 
 	int columns() {

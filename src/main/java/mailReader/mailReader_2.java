@@ -253,16 +253,18 @@ public class mailReader_2 extends JFrame {
 		Vector values = new Vector();
 		int size[] = new int[2];
 		/* taille de la representation cartesienne */
-		widthFacetRepSequentielle = getSize().width - 40;
-		heightFacetRepSequentielle = (3 * (getSize().height - 30)) / 5;
+		widthFacetRepSequentielle = getSize().width - imageRenderWidth
+				- rightMargin;
+		heightFacetRepSequentielle = getSize().height - 120;
 		size[0] = widthFacetRepSequentielle;
 		size[1] = heightFacetRepSequentielle;
 		values.add(size);
 		independentCartesianRepObject.setProperty("setSize", values);
 
 		/* taille de la fenetre de rendu du texte */
-		textAreaWidth = getSize().width - 40;
-		textAreaHeight = (2 * (getSize().height - 60)) / 5;
+		textAreaWidth = getSize().width - posXFacetRepSequentielle
+				- widthFacetRepSequentielle - spaceInterComponent - rightMargin;
+		textAreaHeight = (3 * getSize().height) / 9;
 		Vector values1 = new Vector();
 		int size1[] = new int[2];
 		size1[0] = textAreaWidth;
@@ -271,9 +273,9 @@ public class mailReader_2 extends JFrame {
 		independentTextAreaRepObject.setProperty("setSize", values1);
 
 		/* changement de la position du rendu du texte */
-		textAreaPosX = posXFacetRepSequentielle;
-		textAreaPosY = posYFacetRepSequentielle + heightFacetRepSequentielle
-				+ 2;
+		textAreaPosX = posXFacetRepSequentielle + widthFacetRepSequentielle
+				+ spaceInterComponent;
+		textAreaPosY = getSize().height - textAreaHeight - textRenderingToButtom;
 		Vector values2 = new Vector();
 		int size2[] = new int[2];
 		size2[0] = textAreaPosX;
@@ -281,6 +283,23 @@ public class mailReader_2 extends JFrame {
 		values2.add(size2);
 		independentTextAreaRepObject.setProperty("setLocation", values2);
 
+		/* le rendu de l'image reste au dessus du texte */
+		paintsRenderWidth = textAreaWidth;
+		paintsRenderHeight = getSize().height - textAreaHeight
+				- posYFacetRepSequentielle - textRenderingToButtom - 5;
+		Vector values3 = new Vector();
+		values3.add(new int[] { paintsRenderWidth, paintsRenderHeight });
+		independentPaintsRenderRepObject.setProperty("setSize", values3);
+		Vector values4 = new Vector();
+		values4.add(new int[] { textAreaPosX, posYFacetRepSequentielle });
+		independentPaintsRenderRepObject.setProperty("setLocation", values4);
+
+		/* les boutons restent sous la representation cartesienne */
+		int w = exit.getWidth(), posy = posYFacetRepSequentielle
+				+ heightFacetRepSequentielle + 10;
+		exit.setLocation(widthFacetRepSequentielle - w - 10, posy);
+		mainMenu.setLocation(exit.getX() - (w + 20), posy);
+		activateInformationLens.setLocation(mainMenu.getX() - (w + 20), posy);
 	}
 
 	public void processNewContextInfos() {

@@ -1,6 +1,7 @@
 package mailReader;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +14,8 @@ import java.awt.Dimension;
 import java.awt.Frame;
 import java.awt.Image;
 import java.awt.Point;
+import java.awt.Rectangle;
+import java.awt.Robot;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 import java.awt.event.MouseEvent;
@@ -120,14 +123,19 @@ public class mailReader_2Test {
 		assertEquals("", reader.textAreaRep.getText());
 		dispatch(cartesian, MouseEvent.MOUSE_CLICKED, 10, 10);
 		assertTrue(reader.textAreaRep.getText().contains(paintText));
+		Point lens = reader.informationalLens.getLocationOnScreen();
+		assertEquals(new Color(255, 255, 204), new Robot().getPixelColor(lens.x + 5, lens.y + 5));
 	}
 
 	@Test
 	public void resizeLaysThePartsOut() throws Exception {
-		onEventThread(() -> reader.setSize(700, 530));
+		onEventThread(() -> reader.setSize(1000, 700));
 		Component cartesian = reader.cartesianRep, text = reader.textAreaRep;
-		assertEquals(new Dimension(660, 300), cartesian.getSize());
-		assertEquals(cartesian.getY() + cartesian.getHeight() + 2, text.getY());
+		Rectangle list = cartesian.getBounds(), image = reader.paintsRender.getBounds(), exit = reader.exit.getBounds();
+		assertEquals(new Dimension(598, 580), list.getSize());
+		assertEquals(new Point(list.x + list.width + 2, image.y + image.height + 5), text.getLocation());
+		assertEquals(text.getX(), image.x);
+		assertFalse(list.intersects(image) || list.intersects(text.getBounds()) || list.intersects(exit));
 		assertEquals("mail senders", reader.getCometInformations(cartesian.getX() + 5, cartesian.getY() + 5).elementAt(0));
 		assertEquals("mail messages", reader.getCometInformations(text.getX() + 5, text.getY() + 5).elementAt(0));
 		assertEquals("mail reader", reader.getCometInformations(0, 0).elementAt(0));
