@@ -604,7 +604,7 @@ public class mailReader_2 extends JFrame {
 		setLocation(new Point(90, 20));
 		setBackground(Color.white);
 		setVisible(true);
-		addWindowListener(new MailReader2Closure6(this));
+		addWindowListener(new WindowClosingListener(this));
 		setConceptValues();
 		independentCartesianRepObject.addFUI_Listener(new FUI_Listener_2() {
 			public void newFUI(Vector v) {
@@ -628,7 +628,7 @@ public class mailReader_2 extends JFrame {
 			public void componentShown(ComponentEvent e) {
 			}
 		});
-		((Component) informationalLens).addMouseListener(new MailReader2Closure9(this));
+		((Component) informationalLens).addMouseListener(new LensReleaseListener(this));
 		getContentPane().add((Component) informationalLens);
 		cartesianRep.setIndependentInteraction(independentCartesianRepObject);
 		getContentPane().add(cartesianRep);
@@ -673,7 +673,7 @@ public class mailReader_2 extends JFrame {
 		exit.setSize(w, h);
 		exit.setLocation(posx, posy);
 		exit.setBackground(c);
-		exit.addMouseListener(new MailReader2Closure11(this));
+		exit.addMouseListener(new ExitClickListener(this));
 
 		int auxiliarX = 0;
 		auxiliarX = posx - (w + 20);

@@ -3,7 +3,7 @@ package mailReader;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
-final class MailReader2Closure9 extends MouseAdapter {
+final class LensReleaseListener extends MouseAdapter {
   public void mousePressed (MouseEvent e) {}
   public void mouseReleased(MouseEvent e) { reader.lensStopMoving(); }
   public void mouseClicked (MouseEvent e) {}
@@ -12,5 +12,5 @@ final class MailReader2Closure9 extends MouseAdapter {
   
     private final mailReader_2 reader;
   
-  MailReader2Closure9(mailReader_2 reader) { this.reader = reader; }
+  LensReleaseListener(mailReader_2 reader) { this.reader = reader; }
 }

@@ -3,7 +3,7 @@ package mailReader;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
-final class MailReader2Closure11 extends MouseAdapter {
+final class ExitClickListener extends MouseAdapter {
   public void mouseClicked (MouseEvent e) { reader.exit(); }
   public void mouseEntered (MouseEvent e) {}
   public void mousePressed (MouseEvent e) {}
@@ -12,5 +12,5 @@ final class MailReader2Closure11 extends MouseAdapter {
   
   private final mailReader_2 reader;
   
-  MailReader2Closure11 (mailReader_2 reader) { this.reader = reader; }
+  ExitClickListener (mailReader_2 reader) { this.reader = reader; }
 }
