@@ -214,7 +214,7 @@ public class mailReader_2 extends JFrame {
 	public void leavingTransition() {
 	}
 
-	public class ContextInfosList implements ContextListener_2 {
+	public class ContextInfosListener implements ContextListener_2 {
 		public void newContextInfos() {
 			processNewContextInfos();
 		}
@@ -224,7 +224,7 @@ public class mailReader_2 extends JFrame {
 
 	}
 
-	ContextInfosList currentContextInfosListener = new ContextInfosList();
+	ContextInfosListener currentContextInfosListener = new ContextInfosListener();
 
 	public mailReader_2() {
 		addComponentListener(new ComponentListener() {
@@ -235,7 +235,7 @@ public class mailReader_2 extends JFrame {
 			}
 
 			public void componentResized(ComponentEvent e) {
-				processWidowResized();
+				processWindowResized();
 			}
 
 			public void componentShown(ComponentEvent e) {
@@ -249,7 +249,7 @@ public class mailReader_2 extends JFrame {
 			}
 	}
 
-	public void processWidowResized() {
+	public void processWindowResized() {
 		Vector values = new Vector();
 		int size[] = new int[2];
 		/* taille de la representation cartesienne */
@@ -516,7 +516,7 @@ public class mailReader_2 extends JFrame {
 		}
 	}
 
-	public void processLenMoving() {
+	public void processLensMoving() {
 		boolean[] b = new boolean[1];
 		Point lensLocation = informationalLens.getLocation();
 		Vector values = independentCartesianRepObject.getProperty("getLocation");
@@ -619,7 +619,7 @@ public class mailReader_2 extends JFrame {
 			}
 
 			public void componentMoved(ComponentEvent e) {
-				processLenMoving();
+				processLensMoving();
 			}
 
 			public void componentResized(ComponentEvent e) {
