@@ -83,7 +83,6 @@ public class mailReader_2 extends JFrame {
 	}
 
 	public void oneItemWasSelected(Vector elements) {
-		Object currentSelectedElement = null;
 		Vector values = new Vector();
 		String begin = "paints/paintOne/", end = ".txt", beginTxt = " ";
 		BufferedReader entree_txt;
@@ -94,10 +93,10 @@ public class mailReader_2 extends JFrame {
 
 		/* trouver l'element selectionne ici */
 		if (elements == null)
-			selectedElems = (Vector) independentCartesianRepObject
+			selectedElems = independentCartesianRepObject
 					.getProperty("getSelectedElement");
 		else
-			selectedElems = (Vector) (Vector) elements;
+			selectedElems = elements;
 
 		// on prend le premier element de la liste
 		txtToDisplay = begin.concat((String) conceptValues.elementAt(0)).concat(end);
@@ -241,12 +240,11 @@ public class mailReader_2 extends JFrame {
 			public void componentShown(ComponentEvent e) {
 			}
 		});
-		if (this != null)
-			try {
-				initComponents();
-			} catch (Exception e) {
-				e.printStackTrace();
-			}
+		try {
+			initComponents();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
 	}
 
 	public void processWindowResized() {
@@ -303,8 +301,6 @@ public class mailReader_2 extends JFrame {
 	}
 
 	public void processNewContextInfos() {
-		Vector v1 = new Vector();
-		Vector v2 = new Vector();
 		int i = 0, j = 0;
 		contexInfos = mailIndependentobjectInter.getContextInfos();
 		int size = contexInfos.size();
@@ -324,9 +320,6 @@ public class mailReader_2 extends JFrame {
 	public void setConceptValues() {
 		int i, sizeConceptValues;
 		String ref;
-		int k = 0;
-		Object o;
-		o = null;
 		conceptValues.add("paintIcon");
 		conceptValues.add("paintIcon");
 		conceptValues.add("paintIcon");
@@ -450,7 +443,7 @@ public class mailReader_2 extends JFrame {
 		int[] i = new int[1];
 		i[0] = 1;
 		v.add(i);
-		v.add((String) conceptValues
+		v.add(conceptValues
 				.elementAt(((Integer) e.getItem()).intValue()));
 		oneItemWasSelected(v);
 	}
@@ -467,9 +460,7 @@ public class mailReader_2 extends JFrame {
 	public void processFUIChanged(Vector v) {
 		String st = "";
 		Vector valuesSelectionListener;
-		if (v.size() < 2)
-			;
-		else {
+		if (v.size() >= 2) {
 			st = ((String) v.elementAt(1)).trim();
 			valuesSelectionListener = new Vector();
 			if (st.equalsIgnoreCase("cartesianRepresentation")) {
@@ -529,8 +520,8 @@ public class mailReader_2 extends JFrame {
 						&& (lensLocation.x <= (location[0] + size[0]))
 						&& (lensLocation.y >= location[1])
 						&& (lensLocation.y <= (location[1] + size[1]))) {
-					Vector v = (Vector) ((Vector) independentCartesianRepObject
-							.getProperty("getCometInfos")).elementAt(0);
+					Vector v = (Vector) independentCartesianRepObject
+							.getProperty("getCometInfos").elementAt(0);
 					informationalLens.drawCurrentCometInfos(v);
 					 
 					if (lensStillMoving == false){ 
@@ -551,8 +542,8 @@ public class mailReader_2 extends JFrame {
 								&& (lensLocation.x <= (location[0] + size[0]))
 								&& (lensLocation.y >= location[1])
 								&& (lensLocation.y <= (location[1] + size[1]))) {
-							Vector v = (Vector) ((Vector) independentTextAreaRepObject
-									.getProperty("getCometInfos"))
+							Vector v = (Vector) independentTextAreaRepObject
+									.getProperty("getCometInfos")
 									.elementAt(0);
 							informationalLens.drawCurrentCometInfos(v);
 						} else { // if in representationdrawingRender
@@ -565,8 +556,8 @@ public class mailReader_2 extends JFrame {
 										&& (lensLocation.x <= (location[0] + size[0]))
 										&& (lensLocation.y >= location[1])
 										&& (lensLocation.y <= (location[1] + size[1]))) {
-									Vector v = (Vector) ((Vector) independentPaintsRenderRepObject
-											.getProperty("getCometInfos"))
+									Vector v = (Vector) independentPaintsRenderRepObject
+											.getProperty("getCometInfos")
 											.elementAt(0);
 									informationalLens.drawCurrentCometInfos(v);
 								} else {
@@ -596,7 +587,7 @@ public class mailReader_2 extends JFrame {
 	}
 
 	public void initComponents() throws Exception {
-		int[] size = new int[2], x = new int[1];
+		int[] size = new int[2];
 		boolean[] b = new boolean[1];
 		setSize(new Dimension(mailFrameWidth, mailFrameHeight));
 		getContentPane().setLayout(null);
@@ -614,7 +605,7 @@ public class mailReader_2 extends JFrame {
 
 		informationalLens = new cometLens_2(this);
 		informationalLens.initComponent();
-		((Component) informationalLens).addComponentListener(new ComponentListener() {
+		informationalLens.addComponentListener(new ComponentListener() {
 			public void componentHidden(ComponentEvent e) {
 			}
 
@@ -628,8 +619,8 @@ public class mailReader_2 extends JFrame {
 			public void componentShown(ComponentEvent e) {
 			}
 		});
-		((Component) informationalLens).addMouseListener(new LensReleaseListener(this));
-		getContentPane().add((Component) informationalLens);
+		informationalLens.addMouseListener(new LensReleaseListener(this));
+		getContentPane().add(informationalLens);
 		cartesianRep.setIndependentInteraction(independentCartesianRepObject);
 		getContentPane().add(cartesianRep);
 		Vector valuesSelectionListener = new Vector();
@@ -675,8 +666,7 @@ public class mailReader_2 extends JFrame {
 		exit.setBackground(c);
 		exit.addMouseListener(new ExitClickListener(this));
 
-		int auxiliarX = 0;
-		auxiliarX = posx - (w + 20);
+		int auxiliarX = posx - (w + 20);
 		mainMenu.setVisible(true);
 		mainMenu.setSize(w, h);
 		mainMenu.setLocation(auxiliarX, posy);
@@ -744,7 +734,7 @@ public class mailReader_2 extends JFrame {
 		values8.add(b);
 		independentPaintsRenderRepObject.setProperty("setVisible", values8);
 		Vector values9 = new Vector();
-		values9.add(new Color(0.63f, 0.63f, 1.0f, 1.0f));
+		values9.add(c);
 		independentPaintsRenderRepObject.setProperty("setBackground", values9);
 		Vector values10 = new Vector();
 		values10.add(Color.blue);
@@ -784,9 +774,6 @@ public class mailReader_2 extends JFrame {
 			smallImage = mainImage.getScaledInstance(3 * paintsRenderWidth / 4,
 					3 * paintsRenderHeight / 4, Image.SCALE_SMOOTH);
 			smallImage.flush();
-			
-			int widthSM = smallImage.getWidth(null);
-			int heightSM = smallImage.getHeight(null);
 			v = new Vector();
 			v.add(smallImage);
 		}
